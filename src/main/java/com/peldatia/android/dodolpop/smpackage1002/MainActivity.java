@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
             // NumberFormatException, which is not caught.
             int packId = Integer.parseInt(getPackageName().substring(packagePrefix.length()));
 
-            Intent i = new Intent("android.intent.action.MAIN");
+            Intent i = new Intent(Intent.ACTION_MAIN);
             i.setComponent(new ComponentName(DODOLPOP_PACKAGE_NAME,
                     "com.peldatia.android.dodolpop.pkg.SmPackageService"));
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
